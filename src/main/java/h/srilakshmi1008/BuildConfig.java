@@ -1,0 +1,9 @@
+package h.srilakshmi1008;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "h.srilakshmi1008";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 250;
+  public static final String VERSION_NAME = "2.25";
+}

@@ -1,0 +1,31 @@
+package h.srilakshmi1008;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class TouchActivity1 extends AppCompatActivity {
+    FrameLayout frameLayoutFeet;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_touch1);
+        frameLayoutFeet = findViewById(R.id.frameLayoutFeet);
+        frameLayoutFeet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(TouchActivity1.this, SongActivity.class);
+                intent.putExtra("position", getIntent().getIntExtra("position", 0));
+                startActivity(intent);
+            }
+        });
+    }
+}
