@@ -30,6 +30,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -107,9 +108,10 @@ public class SongActivityTest {
     }
 
     private static List<String> popupTitles() {
+        ListAdapter items = popup().getAdapter();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < popup().getAdapter().getCount(); i++) {
-            titles.add(((MenuItem) popup().getAdapter().getItem(i)).getTitle().toString());
+        for (int i = 0; i < items.getCount(); i++) {
+            titles.add(((MenuItem) items.getItem(i)).getTitle().toString());
         }
         return titles;
     }
