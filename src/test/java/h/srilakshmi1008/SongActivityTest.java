@@ -76,6 +76,7 @@ public class SongActivityTest {
         activity = controller.get();
     }
 
+    /** The labels show whole seconds, updated every 100 ms: the tests read them halfway through a second. */
     private static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, MILLISECONDS);
     }
@@ -132,7 +133,7 @@ public class SongActivityTest {
         start(0);
         assertEquals(Sounds.asset("songs/01. Mahalakshmi Ashtakam#Indra Krutam.mp3"), Sounds.played.get(0));
         assertEquals("Mahalakshmi Ashtakam", text(R.id.songTitle));
-        idle(2050);
+        idle(2500);
         assertEquals("0:10", text(R.id.songTotalDurationLabel));
         assertEquals("0:02", text(R.id.songCurrentDurationLabel));
         SeekBar seekBar = activity.findViewById(R.id.songProgressBar);
@@ -269,7 +270,7 @@ public class SongActivityTest {
     @Test
     public void losingAudioFocusPausesAndRegainingItResumes() {
         start(0);
-        idle(1000);
+        idle(1500);
         AudioManager.OnAudioFocusChangeListener focus =
                 shadowOf(activity.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
