@@ -72,6 +72,8 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
     private TextView songTotalDurationLabel;
     private CircleImageView btnPlay;
     private PowerManager powerManager;
+    private PowerManager.WakeLock mWakelock;
+    private KeyguardManager.KeyguardLock mLock;
     private ImageButton btnLyrics;
     private Utilities utilities;
     private final SongListUtility songManager = new SongListUtility();
@@ -341,7 +343,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
         mHandlerMediaPlayer.removeCallbacks(mUpdateTimeTask);
         int totalDuration = 0;
         int currentPosition = 0;
-        if (mp != null && mp.isPlaying()) {
+        if (mp != null) {
             totalDuration = mp.getDuration();
             currentPosition = utilities.progressToTimer(seekBar.getProgress(), totalDuration);
         }
@@ -368,6 +370,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
         inflater.inflate(R.menu.popup, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
+                numberRepeatCount = 1;
                 switch (item.getItemId()) {
                     case R.id.time11:
                         numberRepeatSelected = 11;
@@ -408,6 +411,8 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandlerMediaPlayer.removeCallbacks(mUpdateTimeTask);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         if (mp != null) {
             mp.stop();
             mp.release();
@@ -420,11 +425,21 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
         super.onPause();
         if (!powerManager.isScreenOn()) {
             KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-            KeyguardManager.KeyguardLock mLock = mKeyguardManager.newKeyguardLock("MyKeyguardLock");
+            mLock = mKeyguardManager.newKeyguardLock("MyKeyguardLock");
             mLock.disableKeyguard();
-            PowerManager.WakeLock mWakelock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK |
+            mWakelock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK |
                     PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyWakeLock");
             mWakelock.acquire();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mWakelock != null) {
+            mWakelock.release();
+            mLock.reenableKeyguard();
+            mWakelock = null;
         }
     }
 
@@ -435,6 +450,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
             descriptor = this.getAssets().openFd("bell.mp3");
             mpBell.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
+            mpBell.setOnCompletionListener(MediaPlayer::release);
             mpBell.prepare();
             mpBell.start();
         } catch (Exception e) {
@@ -449,6 +465,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
             descriptor = this.getAssets().openFd("shankh.mp3");
             mpBell.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
+            mpBell.setOnCompletionListener(MediaPlayer::release);
             mpBell.prepare();
             mpBell.start();
         } catch (Exception e) {

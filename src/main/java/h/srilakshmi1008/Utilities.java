@@ -24,7 +24,7 @@ class Utilities {
         int minutes = (int)(( milliseconds / (1000 * 60)) % 60);
         int seconds = (int) ((milliseconds / 1000) % 60);
         if(hours > 0) {
-            minutesString = hours + ":";
+            minutesString = hours + ":" + (minutes < 10 ? "0" : "");
         } else {
             minutesString = "";
         }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +30,11 @@ public class MainActivityTest {
         assertEquals("Loading Mantras...", ((TextView) activity.findViewById(R.id.textClick)).getText().toString());
         assertFalse(activity.findViewById(R.id.img_paduka).isEnabled());
         assertEquals(TouchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startScreenShowsTheBanner() {
+        ViewGroup layout = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_layout);
+        assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -48,8 +49,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,6 +131,14 @@ public class SongActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Drags the seek bar's thumb to that part of its track and lets go. */
+    private static void drag(SeekBar seekBar, float part) {
+        float x = seekBar.getPaddingLeft() + part * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
+        long now = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
     @Test
     public void playerPlaysShowsTimeAndPausesResumesAndSeeks() throws Exception {
         start(0);
@@ -144,16 +155,21 @@ public class SongActivityTest {
         assertEquals(R.drawable.play, playPauseIcon());
         idle(2000);
         assertEquals("0:02", text(R.id.songCurrentDurationLabel));
+        drag(seekBar, 0.45f);
+        idle(150);
+        assertEquals("0:04", text(R.id.songCurrentDurationLabel));
         activity.findViewById(R.id.btnPlayPause).performClick();
         assertEquals(R.drawable.pause, playPauseIcon());
 
-        // Drag the thumb to 70% and let go
-        float x = seekBar.getPaddingLeft() + 0.7f * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
-        long now = SystemClock.uptimeMillis();
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+        drag(seekBar, 0.7f);
         idle(150);
         assertEquals("0:07", text(R.id.songCurrentDurationLabel));
+
+        // Once the screen is gone, the labels are no longer updated
+        controller.destroy();
+        ((TextView) activity.findViewById(R.id.songCurrentDurationLabel)).setText("");
+        idle(500);
+        assertEquals("", text(R.id.songCurrentDurationLabel));
     }
 
     @Test
@@ -165,6 +181,12 @@ public class SongActivityTest {
         idle(Sounds.DURATION + 500);
         assertEquals(2, Collections.frequency(Sounds.played, Sounds.asset("songs/02. Lakshmi Gayatri Mantra.mp3")));
         assertEquals("Press back and select mantra to play", ShadowToast.getTextOfLatestToast());
+
+        // Chosen again after the round is over, and played again: the count starts over
+        choose(R.id.btnRepeat, "2 times");
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        idle(Sounds.DURATION + 500);
+        assertEquals(3, Collections.frequency(Sounds.played, Sounds.asset("songs/02. Lakshmi Gayatri Mantra.mp3")));
     }
 
     @Test
@@ -237,6 +259,11 @@ public class SongActivityTest {
         assertEquals(Sounds.asset("bell.mp3"), Sounds.played.get(Sounds.played.size() - 1));
         activity.findViewById(R.id.btnShanka).performClick();
         assertEquals(Sounds.asset("shankh.mp3"), Sounds.played.get(Sounds.played.size() - 1));
+
+        // A sound's player is let go once it has rung
+        MediaPlayer conch = ReflectionHelpers.getField(activity, "mpBell");
+        idle(Sounds.DURATION + 500);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(conch).getState());
     }
 
     @Test
@@ -285,5 +312,7 @@ public class SongActivityTest {
         shadowOf(activity.getSystemService(PowerManager.class)).setIsScreenOn(false);
         controller.pause();
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.resume();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }
