@@ -48,10 +48,10 @@ public class CustomGridViewActivity extends BaseAdapter {
 			gridViewAndroid = view;
 		}
 
-		ImageView imageViewAndroid = (ImageView) gridViewAndroid.findViewById(R.id.android_gridview_image);
+		ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.android_gridview_image);
 		imageViewAndroid.setImageResource(gridViewImageId[position]);
 		if(!isFromBackActivity) {
-			TextView txtView = (TextView) gridViewAndroid.findViewById(R.id.android_gridview_text);
+			TextView txtView = gridViewAndroid.findViewById(R.id.android_gridview_text);
 			// An optional '#' splits the label into two lines
 			String[] gridvw = gridViewString[position].split("#", 2);
 			if (gridvw.length != 1) {txtView.setText(gridvw[0] + "\n" + gridvw[1]);} else {

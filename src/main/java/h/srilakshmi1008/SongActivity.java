@@ -25,7 +25,6 @@ import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -167,24 +166,24 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
                 .build();
         mAdView.loadAd(adRequest);
 
-        btnLyrics = (ImageButton) findViewById(R.id.btnLyrics);
-        imageGod = (FrameLayout) findViewById(R.id.image_god);
-        imageDiya = (ImageView) findViewById(R.id.imageDiya);
+        btnLyrics = findViewById(R.id.btnLyrics);
+        imageGod = findViewById(R.id.image_god);
+        imageDiya = findViewById(R.id.imageDiya);
         animationDiya = new DiyaAnimation(imageDiya, 250f);
-        songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
-        songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
-        btnPlay = (CircleImageView) findViewById(R.id.btnPlayPause);
-        songTitle = (TextView) findViewById(R.id.songTitle);
-        CircleImageView btnMenu = (CircleImageView) findViewById(R.id.btnMenu);
-        dropAnimationView = (DropAnimationView) findViewById(R.id.drop_animation_view);
+        songProgressBar = findViewById(R.id.songProgressBar);
+        songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
+        btnPlay = findViewById(R.id.btnPlayPause);
+        songTitle = findViewById(R.id.songTitle);
+        CircleImageView btnMenu = findViewById(R.id.btnMenu);
+        dropAnimationView = findViewById(R.id.drop_animation_view);
         imageGod.setBackgroundResource(R.drawable.slide_show);
         startAnimationDiya();
         if (!menuHideShowAgain(lyrics[currentSongIndex])) {
             btnLyrics.setVisibility(View.GONE);
         }
 
-        btnRepeat = (CircleImageView) findViewById(R.id.btnRepeat);
+        btnRepeat = findViewById(R.id.btnRepeat);
 
         utilities = new Utilities(getApplicationContext());
         powerManager = (PowerManager) getSystemService(POWER_SERVICE);
@@ -567,9 +566,9 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     private void AlertShowBackColor(final RelativeLayout dialog_back, final TextView text) {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
-        View mView = inflater.inflate(R.layout.back_text, (ViewGroup) findViewById(R.id.layout_root));
+        View mView = inflater.inflate(R.layout.back_text, findViewById(R.id.layout_root));
 
-        GridView gridview = (GridView) mView.findViewById(R.id.gridview);
+        GridView gridview = mView.findViewById(R.id.gridview);
         ImageAdapter ia = new ImageAdapter(this);
         gridview.setAdapter(ia);
 
@@ -626,7 +625,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
             }
         });
 
-        ImageView close = (ImageView) mView.findViewById(R.id.close);
+        ImageView close = mView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog1.dismiss();
@@ -685,10 +684,10 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog);
         dialog.setCancelable(true);
-        final TextView text = (TextView) dialog.findViewById(R.id.TextView01);
+        final TextView text = dialog.findViewById(R.id.TextView01);
         text.setText(lyrics);
         text.setTextSize(textsize);
-        final RelativeLayout dialog_back = (RelativeLayout) dialog.findViewById(R.id.dialog_back);
+        final RelativeLayout dialog_back = dialog.findViewById(R.id.dialog_back);
 
         switch (textbg) {
             case 0:
@@ -723,19 +722,19 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
                 dialog_back.setBackgroundColor(Color.BLACK);
                 break;
         }
-        ImageView close = (ImageView) dialog.findViewById(R.id.ImageView01);
+        ImageView close = dialog.findViewById(R.id.ImageView01);
         close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ImageView font = (ImageView) dialog.findViewById(R.id.ImageView02);
+        ImageView font = dialog.findViewById(R.id.ImageView02);
         font.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialogFontSize(text);
             }
         });
-        ImageView textback = (ImageView) dialog.findViewById(R.id.ImageView03);
+        ImageView textback = dialog.findViewById(R.id.ImageView03);
         textback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertShowBackColor(dialog_back, text);
