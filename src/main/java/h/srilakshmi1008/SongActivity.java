@@ -121,16 +121,15 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     public static String getDefaultString(Context context, int resId, String langCode) {
         Configuration newConfig = new Configuration(context.getResources().getConfiguration());
-        String localCode = langCode;
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 24) {
-            locale = new Locale(localCode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            locale = new Locale(langCode);
             newConfig.setLocales(new LocaleList(locale));
             context = context.createConfigurationContext(newConfig);
             return context.getString(resId);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
-            locale = new Locale(localCode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            locale = new Locale(langCode);
             newConfig.setLocale(locale);
             context = context.createConfigurationContext(newConfig);
             return context.getString(resId);
@@ -284,8 +283,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     private void playSong() {
         try {
-            MediaPlayer mediaPlayer = mp;
-            if (mediaPlayer != null) {
+            if (mp != null) {
                 mp.reset();
                 String mantraName = songsList.get(currentSongIndex).get("songTitle");
                 Log.d("songlog ", "Title1 : " + mantraName.split("#", 2)[0].split(". ", 2)[1]);
