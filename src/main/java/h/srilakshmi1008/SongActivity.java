@@ -180,6 +180,7 @@ public class SongActivity extends AppCompatActivity implements MediaPlayer.OnCom
         startAnimationDiya();
         if (!menuHideShowAgain(lyrics[currentSongIndex])) {
             btnLyrics.setVisibility(View.GONE);
+            findViewById(R.id.textLyrics).setVisibility(View.GONE);
         }
 
         btnRepeat = findViewById(R.id.btnRepeat);

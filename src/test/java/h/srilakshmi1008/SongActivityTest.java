@@ -193,6 +193,7 @@ public class SongActivityTest {
     public void lyricsOfferOnlyTheLanguagesThatHaveThem() {
         start(2);
         assertEquals(View.GONE, activity.findViewById(R.id.btnLyrics).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.textLyrics).getVisibility());
 
         start(0);
         activity.findViewById(R.id.btnLyrics).performClick();
